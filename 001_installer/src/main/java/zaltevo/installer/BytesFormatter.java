@@ -1,0 +1,85 @@
+package zaltevo.installer;
+
+import com.zerog.ia.api.pub.CustomCodeAction;
+import com.zerog.ia.api.pub.InstallException;
+import com.zerog.ia.api.pub.InstallerProxy;
+import com.zerog.ia.api.pub.InstallerResources;
+import com.zerog.ia.api.pub.UninstallerProxy;
+
+import java.text.NumberFormat;
+
+/**
+ * Installer action that publishes the required and available disk space as whole-megabyte strings
+ * with an " MB" suffix.
+ */
+public class BytesFormatter extends CustomCodeAction
+{
+
+    /**
+     * A megabyte here is 1,024,000 bytes. formatMegaBytes repeats this literal, so change both
+     * together.
+     */
+    private static final int BYTES_PER_MEGABYTE = 1024000;
+    static Class class$com$zerog$ia$api$pub$InstallerResources;
+
+    public BytesFormatter()
+    {
+    }
+
+    public void install(InstallerProxy installerproxy)
+        throws InstallException
+    {
+        // The InstallerResources class is looked up once and cached in the static field for later
+        // calls.
+        InstallerResources installerresources = (InstallerResources)installerproxy.getService(class$com$zerog$ia$api$pub$InstallerResources != null ? class$com$zerog$ia$api$pub$InstallerResources : (class$com$zerog$ia$api$pub$InstallerResources = loadClass("com.zerog.ia.api.pub.InstallerResources")));
+        long requiredDiskSpace = installerresources.getRequiredDiskSpace();
+        long availableDiskSpace = installerresources.getAvailableDiskSpace();
+        String formattedRequired = formatMegaBytes(requiredDiskSpace);
+        String formattedAvailable = formatMegaBytes(availableDiskSpace);
+        installerproxy.setVariable("FORMATTED_REQUIRED", (new StringBuffer()).append(formattedRequired).append(" MB").toString());
+        installerproxy.setVariable("FORMATTED_AVAILABLE", (new StringBuffer()).append(formattedAvailable).append(" MB").toString());
+    }
+
+    public void uninstall(UninstallerProxy uninstallerproxy)
+        throws InstallException
+    {
+    }
+
+    public String getInstallStatusMessage()
+    {
+        return "";
+    }
+
+    public String getUninstallStatusMessage()
+    {
+        return "";
+    }
+
+    // Rounds any remainder up to a whole megabyte.
+    private String formatMegaBytes(long bytes)
+    {
+        // For example, 2,048,001 bytes gives 2 with remainder 1, which rounds up to 3. A negative
+        // input has no positive remainder and is never rounded up.
+        long megabytes = bytes / 1024000L;
+        if((bytes % 1024000L) > 0L)
+            megabytes++;
+        // The default-locale format adds grouping separators.
+        NumberFormat numberformat = NumberFormat.getInstance();
+        String formatted = numberformat.format(megabytes);
+        return formatted;
+    }
+
+    static Class loadClass(String className)
+    {
+        try
+        {
+            return Class.forName(className);
+        }
+        catch(ClassNotFoundException e)
+        {
+            // Turns the checked lookup failure into an unchecked error, so callers need no
+            // handler.
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+}
