@@ -6,7 +6,6 @@ import com.zerog.ia.api.pub.InstallerProxy;
 import com.zerog.ia.api.pub.UninstallerProxy;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
@@ -33,10 +32,8 @@ public class DiskSpaceCalculator extends CustomCodeAction
         long componentSize = 0L;
         URL url = installerproxy.getResource("rpmSize.txt");
         String additionalSpace = installerproxy.substitute("$DEVELOPER_DISK_SPACE_ADDITIONAL$");
-        try
+        try(BufferedReader bufferedreader = new BufferedReader(new FileReader(installerproxy.saveURLContentToFile(url))))
         {
-            File file = installerproxy.saveURLContentToFile(url);
-            BufferedReader bufferedreader = new BufferedReader(new FileReader(file));
             // The first line is always read, but only the 32-bit layout adds it. The other layout
             // takes its base size from the second line.
             long firstSize = Long.parseLong(bufferedreader.readLine());

@@ -6,7 +6,6 @@ import com.zerog.ia.api.pub.InstallerProxy;
 import com.zerog.ia.api.pub.UninstallerProxy;
 
 import java.io.BufferedReader;
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
@@ -40,10 +39,8 @@ public class VersionReader extends CustomCodeAction
         String currentUtilVersion = installerproxy.substitute("$UTIL_VERSION$");
         String currentMppVersion = installerproxy.substitute("$MPP_VERSION$");
         String currentRuntimeVersion = installerproxy.substitute("$RUNTIME_VERSION$");
-        try
+        try(BufferedReader bufferedreader = new BufferedReader(new FileReader(installerproxy.saveURLContentToFile(url))))
         {
-            File file = installerproxy.saveURLContentToFile(url);
-            BufferedReader bufferedreader = new BufferedReader(new FileReader(file));
             // Adding or removing a line in version.txt shifts every later value. If the file is
             // short, readLine returns null for the rest, and those nulls are what gets passed to
             // setVariable.
