@@ -20,7 +20,6 @@ public class BytesFormatter extends CustomCodeAction
      * together.
      */
     private static final int BYTES_PER_MEGABYTE = 1024000;
-    static Class class$com$zerog$ia$api$pub$InstallerResources;
 
     public BytesFormatter()
     {
@@ -29,9 +28,7 @@ public class BytesFormatter extends CustomCodeAction
     public void install(InstallerProxy installerproxy)
         throws InstallException
     {
-        // The InstallerResources class is looked up once and cached in the static field for later
-        // calls.
-        InstallerResources installerresources = (InstallerResources)installerproxy.getService(class$com$zerog$ia$api$pub$InstallerResources != null ? class$com$zerog$ia$api$pub$InstallerResources : (class$com$zerog$ia$api$pub$InstallerResources = loadClass("com.zerog.ia.api.pub.InstallerResources")));
+        InstallerResources installerresources = (InstallerResources)installerproxy.getService(InstallerResources.class);
         long requiredDiskSpace = installerresources.getRequiredDiskSpace();
         long availableDiskSpace = installerresources.getAvailableDiskSpace();
         String formattedRequired = formatMegaBytes(requiredDiskSpace);
@@ -67,19 +64,5 @@ public class BytesFormatter extends CustomCodeAction
         NumberFormat numberformat = NumberFormat.getInstance();
         String formatted = numberformat.format(megabytes);
         return formatted;
-    }
-
-    static Class loadClass(String className)
-    {
-        try
-        {
-            return Class.forName(className);
-        }
-        catch(ClassNotFoundException e)
-        {
-            // Turns the checked lookup failure into an unchecked error, so callers need no
-            // handler.
-            throw new NoClassDefFoundError(e.getMessage());
-        }
     }
 }
