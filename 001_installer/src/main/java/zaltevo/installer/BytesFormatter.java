@@ -16,8 +16,7 @@ public class BytesFormatter extends CustomCodeAction
 {
 
     /**
-     * A megabyte here is 1,024,000 bytes. formatMegaBytes repeats this literal, so change both
-     * together.
+     * A megabyte here is 1,024,000 bytes.
      */
     private static final int BYTES_PER_MEGABYTE = 1024000;
 
@@ -57,8 +56,8 @@ public class BytesFormatter extends CustomCodeAction
     {
         // For example, 2,048,001 bytes gives 2 with remainder 1, which rounds up to 3. A negative
         // input has no positive remainder and is never rounded up.
-        long megabytes = bytes / 1024000L;
-        if((bytes % 1024000L) > 0L)
+        long megabytes = bytes / BYTES_PER_MEGABYTE;
+        if((bytes % BYTES_PER_MEGABYTE) > 0L)
             megabytes++;
         // The default-locale format adds grouping separators.
         NumberFormat numberformat = NumberFormat.getInstance();
