@@ -32,8 +32,8 @@ public class BytesFormatter extends CustomCodeAction
         long availableDiskSpace = installerresources.getAvailableDiskSpace();
         String formattedRequired = formatMegaBytes(requiredDiskSpace);
         String formattedAvailable = formatMegaBytes(availableDiskSpace);
-        installerproxy.setVariable("FORMATTED_REQUIRED", (new StringBuffer()).append(formattedRequired).append(" MB").toString());
-        installerproxy.setVariable("FORMATTED_AVAILABLE", (new StringBuffer()).append(formattedAvailable).append(" MB").toString());
+        installerproxy.setVariable("FORMATTED_REQUIRED", formattedRequired + " MB");
+        installerproxy.setVariable("FORMATTED_AVAILABLE", formattedAvailable + " MB");
     }
 
     public void uninstall(UninstallerProxy uninstallerproxy)
@@ -61,7 +61,6 @@ public class BytesFormatter extends CustomCodeAction
             megabytes++;
         // The default-locale format adds grouping separators.
         NumberFormat numberformat = NumberFormat.getInstance();
-        String formatted = numberformat.format(megabytes);
-        return formatted;
+        return numberformat.format(megabytes);
     }
 }
