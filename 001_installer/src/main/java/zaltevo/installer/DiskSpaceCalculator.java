@@ -25,11 +25,7 @@ public class DiskSpaceCalculator extends CustomCodeAction
     public void install(InstallerProxy installerproxy)
         throws InstallException
     {
-        String defaultSize = "0";
-        String defaultAdditional = "0";
         String totalSize = "0";
-        long baseSize = 0L;
-        long componentSize = 0L;
         URL url = installerproxy.getResource("rpmSize.txt");
         String additionalSpace = installerproxy.substitute("$DEVELOPER_DISK_SPACE_ADDITIONAL$");
         try(BufferedReader bufferedreader = new BufferedReader(new FileReader(installerproxy.saveURLContentToFile(url))))

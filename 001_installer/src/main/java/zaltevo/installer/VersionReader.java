@@ -31,7 +31,6 @@ public class VersionReader extends CustomCodeAction
         String utilVersion = "";
         String mppVersion = "";
         String runtimeVersion = "";
-        String extraVersion = "";
         URL url = installerproxy.getResource("version.txt");
         String currentInstallerVersion = installerproxy.substitute("$INSTALLER_VERSION$");
         String currentClientVersion = installerproxy.substitute("$CLIENT_VERSION$");
